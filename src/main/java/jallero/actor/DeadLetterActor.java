@@ -30,7 +30,7 @@ public class DeadLetterActor extends UntypedActor {
 	@Override
 	public void onReceive(Object message) {
 		// Non-DeadLetter messages fall through with no reply and no log.
-		if (message instanceof DeadLetter && LOG.isInfoEnabled()){
+		if (message instanceof DeadLetter && LOG.isErrorEnabled()){
 			LOG.error(SU.cat("DeadLetterActor receive => dead letter:", message));	
 		}		
 	}

@@ -1,5 +1,7 @@
 package jallero.util;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+
 public class RevokeData {
     private Long conversation_id;
     private Long message_id;
@@ -62,11 +64,10 @@ public class RevokeData {
             sb.append("\"revoker_id\":" + String.valueOf(revoker_id));
             sb.append(",");
         }
-        // Backslashes are doubled before quotes are escaped, so the backslash added before a quote
-        // is not doubled again. The name a"b is written as "a\"b".
+        // The name a"b is written as "a\"b".
         if (null != revoker_name) {
-            // escape backslashes and quotes so the name stays a single JSON string
-            String escapedName = revoker_name.replace("\\", "\\\\").replace("\"", "\\\"");
+            // escape backslashes, quotes and control characters so the name stays a single JSON string
+            String escapedName = new String(JsonStringEncoder.getInstance().quoteAsString(revoker_name));
             sb.append("\"revoker_name\":" + "\"" + escapedName + "\"");
             sb.append(",");
         }
