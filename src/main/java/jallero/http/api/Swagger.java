@@ -171,10 +171,8 @@ public class Swagger {
 				LOG.error("json output exeception", e);
 			}
 		}
-		byte[] out = jsonOutput.toByteArray();
 		// Decoded as UTF-8 to match the encoding the generator wrote.
-		String result = new String(out, StandardCharsets.UTF_8);
-		return result;
+		return new String(jsonOutput.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 }
