@@ -4,5 +4,5 @@ package jallero.http.api;
  * Implementations fill in the given Path with their own API details.
  */
 public interface ApiDescription {
-	void descprition(Path swagger);
+	void descprition(Path path);
 }

@@ -9,10 +9,10 @@ public class Parameter {
 	 */
 	String in = "formData";
 
-	public Parameter(String _description, boolean _required, Object _dv) {
+	public Parameter(String _description, boolean _required, Object _defaultValue) {
 		description = _description;
 		required = _required;
-		defaultValue = _dv;
+		defaultValue = _defaultValue;
 	}
 
 }

@@ -63,8 +63,8 @@ public class Path{
 		return p;
 	}
 
-	public void tag(String substring) {
-		tag.add(substring);
+	public void tag(String name) {
+		tag.add(name);
 	}
 
 }
